@@ -49,7 +49,7 @@ public class status__init {
 		// Symbols compare by name, so this skips the transaction only when loading clojure.core
 		// itself; for this namespace the test is always true.
 		if(!(statusNsSymbol.equals(coreNsSymbol))){
-			LockingTransaction.runInTransaction(new status$fn__4918());
+			orcl.utils.Ns.transact(new status$fn__4918());
 		}
 
 		Var pingReqVar = status__init.pingReqVar;

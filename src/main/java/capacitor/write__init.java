@@ -45,7 +45,7 @@ public class write__init {
 		((IFn)(new write$loading__5569__auto____5136())).invoke();
 		// This comparison is false only for clojure.core, so the transaction always runs here.
 		if(!(writeNsSymbol.equals(coreNsSymbol))){
-			LockingTransaction.runInTransaction(new write$fn__5138());
+			orcl.utils.Ns.transact(new write$fn__5138());
 		}
 
 		Var postReqVar = write__init.postReqVar;

@@ -134,7 +134,7 @@ public class analyzer__init {
         // different names, so this branch always runs for this class. The body runs inside an STM
         // transaction, so its changes to refs commit together or not at all.
         if (!((Symbol) (Object) analyzerNs).equals(clojureCoreNs))
-            LockingTransaction.runInTransaction((Callable) (Object) new analyzer$fn__1531());
+            orcl.utils.Ns.transact((Callable) (Object) new analyzer$fn__1531());
         Var primitiveVar = analyzer__init.primitiveVar;
 
         primitiveVar.setMeta((IPersistentMap) primitiveMeta);

@@ -127,7 +127,7 @@ public class compiler__init {
         // The two symbols are interned from different names, so they are never equal and this
         // transaction runs on every load.
         if (!((Symbol) COMPILER_NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL))
-            LockingTransaction.runInTransaction(new compiler$fn__1732());
+            orcl.utils.Ns.transact(new compiler$fn__1732());
         ((IFn) new compiler$fn__1742()).invoke();
         // Defines the Backend protocol. The steps run in a fixed order. First :doc is cleared on
         // the protocol var. Then assert-same-protocol runs while the method vars still hold their

@@ -54,7 +54,7 @@ public class macro__init {
         // Only a namespace other than clojure.core runs the transaction, so loading core itself
         // never refers core into itself.
         if (!nsSymbol.equals(coreSymbol)) {
-            LockingTransaction.runInTransaction(new macro$fn__1518());
+            orcl.utils.Ns.transact(new macro$fn__1518());
         }
 
         {

@@ -42,7 +42,7 @@ public class patterns__init {
         // Skipped only when this namespace equals clojure.core, which never happens here, so the
         // transaction always runs.
         if (!nsSymbol.equals(coreSymbol)) {
-            LockingTransaction.runInTransaction(new patterns$fn__1494());
+            orcl.utils.Ns.transact(new patterns$fn__1494());
         }
 
         {

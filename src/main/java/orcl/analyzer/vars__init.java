@@ -37,7 +37,7 @@ public class vars__init {
         ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         new vars$loading__5569__auto____1488().invoke();
         if (!nsSymbol.equals(coreSymbol)) {
-            LockingTransaction.runInTransaction(new vars$fn__1490());
+            orcl.utils.Ns.transact(new vars$fn__1490());
         }
 
         {

@@ -72,7 +72,7 @@ public static void load() {
 // The namespace symbol is never clojure.core here, so the transaction always runs; the guard keeps
 // the step from applying when the namespace being loaded is clojure.core itself.
 if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
-LockingTransaction.runInTransaction(new core$fn__5688());
+orcl.utils.Ns.transact(new core$fn__5688());
 }
 ((IFn)(new core$fn__5690())).invoke();
 // Each Var gets its metadata before its root is bound, so arglists, line and file are already set

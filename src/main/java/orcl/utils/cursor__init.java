@@ -132,7 +132,7 @@ public static void load(){
 	// The reference step (requires and refers) runs in a transaction for every namespace except
 	// clojure.core itself.
 	if (!((Symbol)(nsSymbol)).equals(coreSymbol))
-		LockingTransaction.runInTransaction((Callable)(new cursor$fn__1404()));
+		orcl.utils.Ns.transact((Callable)(new cursor$fn__1404()));
 	((IFn)(new cursor$fn__1406())).invoke();
 	// Reads the ICursor interface class into a local. Only the class load matters here; the local
 	// is unused.

@@ -39,7 +39,7 @@ public static void load(){
 	((IFn)(new hashify$loading__5569__auto____113())).invoke();
 	// Only clojure.core itself skips the reference transaction.
 	if (!((Symbol)(nsSymbol)).equals(coreSymbol))
-		LockingTransaction.runInTransaction((Callable)(new hashify$fn__115()));
+		orcl.utils.Ns.transact((Callable)(new hashify$fn__115()));
 	Var hashifyVar1 = hashify__init.hashifyVar;
 	hashifyVar1.setMeta((IPersistentMap)hashify__init.hashifyMeta);
 	hashifyVar1.bindRoot(new hashify$hashify());

@@ -1,0 +1,3 @@
+package capacitor;
+
+public final class status$fn__4918 extends orcl.utils.Ns.Libs {}

@@ -1,0 +1,3 @@
+package capacitor;
+
+public final class write$fn__5138 extends orcl.utils.Ns.Libs {}

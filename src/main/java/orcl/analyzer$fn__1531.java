@@ -1,0 +1,3 @@
+package orcl;
+
+public final class analyzer$fn__1531 extends orcl.utils.Ns.Libs {}

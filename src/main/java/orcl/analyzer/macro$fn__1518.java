@@ -1,0 +1,3 @@
+package orcl.analyzer;
+
+public final class macro$fn__1518 extends orcl.utils.Ns.Libs {}

@@ -1,0 +1,9 @@
+package orcl.analyzer;
+
+import clojure.lang.AFunction;
+
+public final class macro$with_fresh extends AFunction {
+    public Object throwArity(int n) {
+        throw new UnsupportedOperationException("orcl.analyzer.macro/with_fresh: not written yet");
+    }
+}

@@ -1,0 +1,9 @@
+package orcl;
+
+import clojure.lang.AFunction;
+
+public final class fs$preread_fs extends AFunction {
+    public Object throwArity(int n) {
+        throw new UnsupportedOperationException("orcl.fs/preread_fs: not written yet");
+    }
+}

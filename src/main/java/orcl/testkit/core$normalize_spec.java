@@ -1,0 +1,9 @@
+package orcl.testkit;
+
+import clojure.lang.AFunction;
+
+public final class core$normalize_spec extends AFunction {
+    public Object throwArity(int n) {
+        throw new UnsupportedOperationException("orcl.testkit.core/normalize_spec: not written yet");
+    }
+}

@@ -1,0 +1,3 @@
+package orcl.testkit;
+
+public final class proto$fn__1948 extends orcl.utils.Ns.Builder {}

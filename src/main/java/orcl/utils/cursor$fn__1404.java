@@ -1,0 +1,3 @@
+package orcl.utils;
+
+public final class cursor$fn__1404 extends orcl.utils.Ns.Libs {}

@@ -1,0 +1,7 @@
+package orcl.utils;
+
+public final class cursor$fn__1406 extends orcl.utils.Ns.Defonce {
+    public cursor$fn__1406() {
+        super("ICursor");
+    }
+}

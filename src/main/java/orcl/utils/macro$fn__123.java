@@ -1,0 +1,3 @@
+package orcl.utils;
+
+public final class macro$fn__123 extends orcl.utils.Ns.Libs {}
