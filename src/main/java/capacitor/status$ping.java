@@ -2,8 +2,11 @@ package capacitor;
 
 import clojure.lang.AFunction;
 
+/** The round trip of a ping, in milliseconds. */
 public final class status$ping extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("capacitor.status/ping: not written yet");
+    public Object invoke(Object client) {
+        long t = System.nanoTime();
+        status$ping_req.request(client, "/ping", null);
+        return (System.nanoTime() - t) / 1e6;
     }
 }

@@ -1,9 +1,11 @@
 package capacitor;
 
 import clojure.lang.AFunction;
+import clojure.lang.RT;
+import orcl.utils.Ns;
 
 public final class status$version extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("capacitor.status/version: not written yet");
+    public Object invoke(Object client) {
+        return RT.get(RT.get(status$ping_req.request(client, "/ping", null), Ns.kw("headers")), "X-Influxdb-Version");
     }
 }

@@ -1,9 +1,11 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import clojure.lang.RT;
+import orcl.fs.FileSystem;
 
 public final class fs$in_memory_file_system extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.fs/in_memory_file_system: not written yet");
+    public Object invoke(Object m) {
+        return (FileSystem) file -> RT.get(m, file);
     }
 }

@@ -1,9 +1,11 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.utils.Ns;
 
+/** Macro: reads the directory now, expands to an in-memory file system of its files. */
 public final class fs$preread_fs extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.fs/preread_fs: not written yet");
+    public Object invoke(Object form, Object env, Object prefix) {
+        return Ns.form("orcl.fs/in-memory-file-system", new fs$preread_prefix().invoke(prefix));
     }
 }
