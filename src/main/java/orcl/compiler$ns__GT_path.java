@@ -3,7 +3,7 @@ package orcl;
 import clojure.lang.AFunction;
 
 public final class compiler$ns__GT_path extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.compiler/ns__GT_path: not written yet");
+    public Object invoke(Object ns) {
+        return ns.toString().replace('.', '/') + ".orc";
     }
 }
