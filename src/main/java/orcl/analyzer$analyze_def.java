@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$analyze_def extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/analyze_def: not written yet");
+    public Object invoke(Object defs, Object node) {
+        return Analysis.analyzeDef(defs, node);
     }
 }

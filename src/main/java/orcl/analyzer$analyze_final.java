@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$analyze_final extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/analyze_final: not written yet");
+    public Object invoke(Object ast, Object env, Object options) {
+        return Analysis.analyzeFinal(ast, env, options);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$analyze_instance extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/analyze_instance: not written yet");
+    public Object invoke(Object id, Object instance) {
+        return Analysis.analyzeInstance(id, instance);
     }
 }

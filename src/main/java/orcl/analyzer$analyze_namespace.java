@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$analyze_namespace extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/analyze_namespace: not written yet");
+    public Object invoke(Object ns, Object env, Object options) {
+        return Analysis.analyzeFinal(Analysis.flatNamespace(ns), env, options);
     }
 }

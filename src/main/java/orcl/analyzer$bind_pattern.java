@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$bind_pattern extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/bind_pattern: not written yet");
+    public Object invoke(Object pattern, Object bridge, Object target) {
+        return Analysis.bindPattern(pattern, bridge, target);
     }
 }

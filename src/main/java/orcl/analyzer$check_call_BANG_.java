@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$check_call_BANG_ extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/check_call_BANG_: not written yet");
+    public Object invoke(Object call) {
+        return Analysis.checkCall(call);
     }
 }

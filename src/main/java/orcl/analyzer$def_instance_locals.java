@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$def_instance_locals extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/def_instance_locals: not written yet");
+    public Object invoke(Object instance) {
+        return Analysis.defInstanceLocals(instance);
     }
 }

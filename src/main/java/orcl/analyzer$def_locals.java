@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$def_locals extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/def_locals: not written yet");
+    public Object invoke(Object def) {
+        return Analysis.defLocals(def);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$deflate_values extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/deflate_values: not written yet");
+    public Object invoke(Object cursors, Object node) {
+        return Analysis.deflateValues(cursors, node);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$flat_namespace extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/flat_namespace: not written yet");
+    public Object invoke(Object ast) {
+        return Analysis.flatNamespace(ast);
     }
 }

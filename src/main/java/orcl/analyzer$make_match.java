@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$make_match extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/make_match: not written yet");
+    public Object invoke(Object source, Object target, Object els) {
+        return Analysis.makeMatch(source, target, els);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$pattern_bindings extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/pattern_bindings: not written yet");
+    public Object invoke(Object p) {
+        return Analysis.patternBindings(p);
     }
 }

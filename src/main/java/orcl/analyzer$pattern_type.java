@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$pattern_type extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/pattern_type: not written yet");
+    public Object invoke(Object p) {
+        return Analysis.patternType(p);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$primitive_QMARK_ extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/primitive_QMARK_: not written yet");
+    public Object invoke(Object n) {
+        return Analysis.primitive(n);
     }
 }

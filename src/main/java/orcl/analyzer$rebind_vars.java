@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$rebind_vars extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/rebind_vars: not written yet");
+    public Object invoke(Object vars, Object expr) {
+        return Analysis.rebindVars(vars, expr);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate: not written yet");
+    public Object invoke(Object ast, Object options) {
+        return Analysis.translate(ast, options);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate_STAR_ extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate_STAR_: not written yet");
+    public Object invoke(Object options, Object ast) {
+        return Analysis.translateStar(options, ast);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate_clause extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate_clause: not written yet");
+    public Object invoke(Object bindings, Object els, Object instance) {
+        return Analysis.translateClause(bindings, els, instance);
     }
 }

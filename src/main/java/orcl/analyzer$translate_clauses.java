@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate_clauses extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate_clauses: not written yet");
+    public Object invoke(Object bindings, Object instances) {
+        return Analysis.translateClauses(bindings, instances);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate_conditional extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate_conditional: not written yet");
+    public Object invoke(Object n) {
+        return Analysis.translateConditional(n);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$translate_pattern extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/translate_pattern: not written yet");
+    public Object invoke(Object pattern, Object source, Object target) {
+        return Analysis.translatePattern(pattern, source, target);
     }
 }

@@ -1,9 +1,10 @@
 package orcl;
 
 import clojure.lang.AFunction;
+import orcl.analyzer.Analysis;
 
 public final class analyzer$with_sha extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer/with_sha: not written yet");
+    public Object invoke(Object ast) {
+        return Analysis.withSha(ast);
     }
 }

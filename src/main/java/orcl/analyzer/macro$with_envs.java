@@ -1,9 +1,16 @@
 package orcl.analyzer;
 
-import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Symbol;
 
-public final class macro$with_envs extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer.macro/with_envs: not written yet");
+/** Macro: body with *env* extended by the map kvs. */
+public final class macro$with_envs extends RestFn {
+    public int getRequiredArity() {
+        return 3;
+    }
+
+    protected Object doInvoke(Object form, Object env, Object kvs, Object body) {
+        return Analysis.bindEnv(RT.list(Symbol.intern("clojure.core/merge"), Analysis.ENV_SYM, kvs), body);
     }
 }

@@ -1,9 +1,16 @@
 package orcl.analyzer;
 
-import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Symbol;
 
-public final class macro$with_fresh extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer.macro/with_fresh: not written yet");
+/** Macro: body with bind a new variable name from *fresh*. */
+public final class macro$with_fresh extends RestFn {
+    public int getRequiredArity() {
+        return 3;
+    }
+
+    protected Object doInvoke(Object form, Object env, Object bind, Object body) {
+        return Analysis.freshLet(bind, Analysis.freshForm(), body);
     }
 }

@@ -1,9 +1,17 @@
 package orcl.analyzer;
 
-import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.RestFn;
+import clojure.lang.Symbol;
 
-public final class macro$with_pattern extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer.macro/with_pattern: not written yet");
+/** Macro: body with *env* extended by the pattern's variables, bound by source. */
+public final class macro$with_pattern extends RestFn {
+    public int getRequiredArity() {
+        return 4;
+    }
+
+    protected Object doInvoke(Object form, Object env, Object pattern, Object source, Object body) {
+        return Analysis.bindEnv(RT.list(Symbol.intern("clojure.core/merge"), Analysis.ENV_SYM,
+                RT.list(Symbol.intern("orcl.analyzer.patterns/pattern-envs"), pattern, source)), body);
     }
 }

@@ -3,7 +3,7 @@ package orcl.analyzer;
 import clojure.lang.AFunction;
 
 public final class patterns$pattern_envs extends AFunction {
-    public Object throwArity(int n) {
-        throw new UnsupportedOperationException("orcl.analyzer.patterns/pattern_envs: not written yet");
+    public Object invoke(Object pattern, Object source) {
+        return Analysis.patternEnvs(pattern, source);
     }
 }

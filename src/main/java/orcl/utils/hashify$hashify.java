@@ -5,14 +5,12 @@ import clojure.lang.Util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.HexFormat;
 
 public final class hashify$hashify extends AFunction {
     public Object invoke(Object input) {
         try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(String.valueOf(input).getBytes(StandardCharsets.UTF_8)))
-                out.append(String.format("%02x", b));
-            return out.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(String.valueOf(input).getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }
