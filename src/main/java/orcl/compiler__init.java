@@ -904,7 +904,7 @@ public class compiler__init {
                                                         .withMeta((IPersistentMap) RT.map(new Object[] {
                                                                 (RT.keyword(null, "line")), (74),
                                                                 (RT.keyword(null, "column")), (39) })),
-                                                Symbol.intern(null, "stdlib"), true })) }))) }))),
+                                                Symbol.intern(null, "stdlib?"), true })) }))) }))),
                 RT.keyword(null, "line"), 71, RT.keyword(null, "column"), 1,
                 RT.keyword(null, "file"), "orcl/compiler.cljc" });
     }
