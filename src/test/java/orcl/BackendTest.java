@@ -91,6 +91,9 @@ public class BackendTest {
         is("[2]", f("values", s));
         is("[3]", f("values", f("unblock", s, 0L, 3L)));
         is("[]", vals("1 + stop"));
+        // a clause's variable parameter stays bound to the caller's future after the caller's group is killed
+        s = run("def k(x, 0) = lambda() = x\ndef k(x, _) = lambda() = 0\nh() <h< k(y, 0) <y< Coeffect(1)", "{}");
+        is("[7]", f("values", f("unblock", s, 0L, 7L)));
     }
 
     @Test

@@ -446,6 +446,11 @@ public final class Interpreter implements Backend {
                         t.node = n.a;
                         continue;
                     case "pruning": { // the right side runs first (f is queued), so values it has at once are bound early
+                        if (n.v != null && "var".equals(n.b.op)) { // f <x< y: x is y, bound or not
+                            t.env = new E(n.v, raw(t.env, n.b), t.env);
+                            t.node = n.a;
+                            continue;
+                        }
                         S g = new S(t.s);
                         g.cell = new Cell();
                         t.s.live++;
