@@ -24,7 +24,7 @@ public class InfluxTest {
     public static void server() {
         url = System.getProperty("influx.url", "");
         if (url.isEmpty() || url.startsWith("${")) url = System.getenv("INFLUX_URL");
-        Assume.assumeNotNull(url);
+        Assume.assumeTrue(url != null && !url.isEmpty());
         Clojure.var("clojure.core", "require").invoke(Clojure.read("capacitor.status"), Clojure.read("capacitor.write"));
         client = RT.map(Keyword.intern("url"), url, Keyword.intern("db"), "orcl_test");
     }

@@ -69,6 +69,8 @@ public class ParserTest {
                 "f | g | h", "f | (g | h)", "-a.k(1) ** 2", "(-((a.k)(1))) ** 2", "a || b && c = d : e", "a || (b && (c = (d : e)))",
                 "if a then b else c | d", "if a then b else (c | d)", "def f(x) = val y = x  y  g", "def f(x) = (val y = x  y)  g"};
         for (int i = 0; i < same.length; i += 2) assertEquals(same[i], parse(same[i + 1]), parse(same[i]));
+        // a "(" that starts a line calls nothing
+        assertEquals(Clojure.read(":tuple"), eval("(-> \"def f(x) = x\\n(1, 2)\" orcl.compiler.Parser/parseProgram :expr :node)"));
     }
 
     @Test

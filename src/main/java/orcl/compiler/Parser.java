@@ -37,7 +37,7 @@ import java.util.function.Supplier;
  * Precedence, loosest first: declarations; ";" (left); "<p<" (left); "|" (right); ">p>" (right);
  * "||"; "&&"; "= /= <: :> <= >="; ":" (right); "+ -"; "* / %"; "**" (right); unary "-" "~";
  * call and field access. lambda, if/then/else and declarations extend as far right as they can.
- * Line breaks are plain whitespace: an expression followed by "(", even on the next line, is a call.
+ * A "(" that starts a line starts a new expression: it makes no call of what stands before it.
  *
  * Declarations (:type)
  *   {:type :val :pattern p :expr e}                 val p = e
@@ -281,7 +281,7 @@ public final class Parser {
         Tok t = peek();
         if (eat("-") || eat("~")) return op(t, t.s.equals("-") ? "0-" : "~", unary());
         for (Object e = primary(); ; ) {
-            if (eat("(")) e = mk(t, "node", "call", "target", e, "args", seq(")", () -> expr(0)));
+            if (peek().line == toks.get(pos - 1).line && eat("(")) e = mk(t, "node", "call", "target", e, "args", seq(")", () -> expr(0)));
             else if (eat(".")) e = mk(t, "node", "field", "target", e, "name", ident().s);
             else return e;
         }
