@@ -55,7 +55,7 @@ public final class Analysis {
 
     static Object cnst(Object v) { return node("const", "value", v); }
 
-    static Object site(Object n) { return node("site", "name", n); }
+    static Object site(Object n) { return Ns.fn("orcl.analyzer", "site").invoke(n); }
 
     static Object call(String s, Object... args) { return node("call", "target", site(s), "args", RT.vector(args)); }
 
