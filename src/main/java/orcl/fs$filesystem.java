@@ -14,9 +14,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class fs$filesystem extends AFunction {
     public Object invoke(Object prefix) {
         return (FileSystem) file -> {
-            Path p = Path.of(prefix.toString(), file.toString());
+            Path p = Path.of(prefix.toString(), file.toString()).toAbsolutePath().normalize();
             try {
-                return Files.isRegularFile(p) ? new String(Files.readAllBytes(p), UTF_8) : null;
+                return p.startsWith(Path.of(prefix.toString()).toAbsolutePath().normalize()) && Files.isRegularFile(p) ? new String(Files.readAllBytes(p), UTF_8) : null;
             } catch (IOException e) {
                 throw Util.sneakyThrow(e);
             }

@@ -46,9 +46,12 @@ public class FsTest {
     }
 
     @Test
-    public void filesystem() {
+    public void filesystem() throws Exception {
         Object fs = f("filesystem").invoke(dir.toString());
         assertEquals("b text", read.invoke(fs, "sub/b.orc"));
+        assertEquals("1 + 2", read.invoke(fs, "sub/../a.orc"));
+        Files.writeString(dir.resolveSibling("beside.orc"), "x");
+        assertNull(read.invoke(fs, "../beside.orc"));
         assertNull(read.invoke(fs, "missing.orc"));
         assertNull(read.invoke(fs, "sub"));
     }
