@@ -30,6 +30,7 @@ public class UtilsTest {
         assertEquals(true, eval("(= (orcl.utils.macro/for-map [i (range 2) j (range 2)] [i j] (even? (+ i j)))"
                 + " {[0 0] true, [0 1] false, [1 0] false, [1 1] true})"));
         assertEquals(true, eval("(= {0 0, :last 3, 1 2} (orcl.utils.macro/for-map m [i (range 2) k [i :last]] k (count m)))"));
+        assertEquals(true, eval("(= {\"k\" \"v\"} (orcl.utils.macro/for-map [i [1]] \"k\" \"v\"))"));
     }
 
     @Test

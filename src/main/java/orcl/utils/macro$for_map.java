@@ -16,7 +16,7 @@ public final class macro$for_map extends AFunction {
         return form("clojure.core/let", RT.vector(acc, form("clojure.core/volatile!", form("clojure.core/transient", RT.map()))),
                 form("clojure.core/doseq", seqExprs,
                         form("clojure.core/let", RT.vector(mSym, form("clojure.core/deref", acc)),
-                                form("clojure.core/vreset!", acc, form("clojure.core/assoc!", mSym, keyExpr, valExpr)))),
+                                form("clojure.core/vreset!", acc, RT.list(Ns.sym("clojure.core/assoc!"), mSym, keyExpr, valExpr)))),
                 form("clojure.core/persistent!", form("clojure.core/deref", acc)));
     }
 }
