@@ -40,6 +40,7 @@ public class UtilsTest {
                 + " (c/update! b inc) (c/reset! b (* 5 @b)) @r)"));
         assertEquals(Clojure.read("[true false [1 2]]"),
                 eval("(let [r (c/make {:v [1 2]})] [(c/cursor? (first (:v r))) (c/cursor? 1) (mapv deref (seq (:v r)))])"));
+        assertEquals(Clojure.read("[nil nil]"), eval("(let [r (c/make {:v 1})] [(:w r) (get r :w)])"));
     }
 
     @Test

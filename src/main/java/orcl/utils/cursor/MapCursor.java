@@ -16,7 +16,7 @@ public class MapCursor extends ValueCursor implements ILookup, Seqable {
     }
 
     public Object valAt(Object key) {
-        return child(key);
+        return valAt(key, null);
     }
 
     public Object valAt(Object key, Object notFound) {
