@@ -89,6 +89,12 @@ public class ParserTest {
     }
 
     @Test
+    public void namespaceDefsShadowTheStdlib() {
+        assertEquals(Clojure.read("[42]"), eval("(orcl.compiler/values (orcl.compiler/run (orcl.compiler.Interpreter.) \"refer from a.b (length)\\nlength(21)\""
+                + " {:fs (orcl.fs/in-memory-file-system {\"a/b.orc\" \"def length(x) = x * 2\"})}))"));
+    }
+
+    @Test
     public void cacheResolverReadsOnce() {
         int[] reads = {0};
         FileSystem fs = f -> reads[0]++ == 0 && f.equals("a/b.orc") ? "val x = 1" : null;
