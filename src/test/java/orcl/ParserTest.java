@@ -56,6 +56,7 @@ public class ParserTest {
                 + " :var, :name \"z\"}]}]}]}}}}]}"), STRIP.invoke(ast));
         for (String c : new String[] {"4 [:decls 3 :line]", "1 [:decls 2 :column]", "3 [:decls 2 :guard :line]", "16 [:decls 2 :guard :column]"})
             assertEquals(c, Clojure.read(c), Clojure.var("clojure.core", "get-in").invoke(ast, Clojure.read(c.substring(c.indexOf(' ')))));
+        assertEquals("a\r\f\bb", Clojure.var("clojure.core", "get").invoke(Parser.parseProgram("\"a\\r\\f\\bb\""), Clojure.read(":value")));
     }
 
     @Test

@@ -145,7 +145,7 @@ public final class Parser {
                         if (c == '\\') {
                             c = ch(0);
                             adv(1);
-                            c = c == 'n' ? '\n' : c == 't' ? '\t' : c;
+                            c = c == 'n' ? '\n' : c == 't' ? '\t' : c == 'r' ? '\r' : c == 'f' ? '\f' : c == 'b' ? '\b' : c;
                         }
                     }
                     adv(1);
