@@ -41,6 +41,8 @@ public class BackendTest {
     public void runsParallelOperators() {
         is("#{3 12}", set(vals("1 + 2 | 3 * 4")));
         is("[3]", f("values", run("1 + 2", "{:stdlib? false}")));
+        // past the Long range integers stay BigInt, and integer / truncates there too
+        is("[(6148914691236517205 4 18446744073709551616N)]", vals("[(2 ** 64) / 3, (2 ** 64) / (2 ** 62), 2 ** 64]"));
     }
 
     @Test

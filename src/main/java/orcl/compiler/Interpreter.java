@@ -545,7 +545,7 @@ public final class Interpreter implements Backend {
     }
 
     static Object norm(Number r) {
-        return r instanceof BigInt ? Numbers.reduceBigInt((BigInt) r) : r;
+        return r instanceof BigInt && ((BigInt) r).bipart == null ? (Object) ((BigInt) r).lpart : r;
     }
 
     /** A prelude site: strict, gives a value or HALT. */
