@@ -6,6 +6,7 @@ import clojure.lang.PersistentHashMap;
 import clojure.lang.Util;
 
 import java.io.IOException;
+import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -20,7 +21,7 @@ public final class fs$preread_prefix extends AFunction {
     /** Path relative to root -> text, of every file below root. */
     static Object walk(Path root) {
         ITransientMap m = PersistentHashMap.EMPTY.asTransient();
-        try (Stream<Path> s = Files.walk(root)) {
+        try (Stream<Path> s = Files.walk(root, FileVisitOption.FOLLOW_LINKS)) {
             for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
                 m = m.assoc(root.relativize(p).toString(), new String(Files.readAllBytes(p), UTF_8));
         } catch (IOException e) {

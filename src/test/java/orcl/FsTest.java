@@ -57,8 +57,10 @@ public class FsTest {
     }
 
     @Test
-    public void prereadPrefixAndMacro() {
+    public void prereadPrefixAndMacro() throws Exception {
         assertEquals(FILES, f("preread-prefix").invoke(dir.toString()));
+        Path link = Files.createSymbolicLink(dir.resolveSibling("link"), dir);
+        assertEquals(FILES, f("preread-prefix").invoke(link.toString()));
         Object fs = eval("orcl.fs/preread-fs", dir.toString());
         tmp.delete();
         assertFalse(Files.exists(dir));
