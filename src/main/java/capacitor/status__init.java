@@ -45,7 +45,7 @@ public class status__init {
 	public static void load()
 	{
 		((IFn)(inNsVar.getRawRoot())).invoke(statusNsSymbol);
-		((IFn)(new status$loading__5569__auto____4916())).invoke();
+		new status$loading__5569__auto____4916().invoke();
 		// Symbols compare by name, so this skips the transaction only when loading clojure.core
 		// itself; for this namespace the test is always true.
 		if(!(statusNsSymbol.equals(coreNsSymbol))){

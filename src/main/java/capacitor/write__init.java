@@ -42,7 +42,7 @@ public class write__init {
 	public static void load()
 	{
 		((IFn)(inNsVar.getRawRoot())).invoke(writeNsSymbol);
-		((IFn)(new write$loading__5569__auto____5136())).invoke();
+		new write$loading__5569__auto____5136().invoke();
 		// This comparison is false only for clojure.core, so the transaction always runs here.
 		if(!(writeNsSymbol.equals(coreNsSymbol))){
 			orcl.utils.Ns.transact(new write$fn__5138());

@@ -128,13 +128,12 @@ public class analyzer__init {
      */
     public static void load() {
         ((IFn) inNsVar.getRawRoot()).invoke(analyzerNs);
-        ((IFn) (Object)
-            new analyzer$loading__5569__auto____1400()).invoke();
+        new analyzer$loading__5569__auto____1400().invoke();
         // The namespace symbol is compared with clojure.core. Both are interned constants with
         // different names, so this branch always runs for this class. The body runs inside an STM
         // transaction, so its changes to refs commit together or not at all.
-        if (!((Symbol) (Object) analyzerNs).equals(clojureCoreNs))
-            orcl.utils.Ns.transact((Callable) (Object) new analyzer$fn__1531());
+        if (!analyzerNs.equals(clojureCoreNs))
+            orcl.utils.Ns.transact(new analyzer$fn__1531());
         Var primitiveVar = analyzer__init.primitiveVar;
 
         primitiveVar.setMeta((IPersistentMap) primitiveMeta);
@@ -333,8 +332,8 @@ public class analyzer__init {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
         // This is stored as AFn but holds a Symbol. load() casts it back to Symbol to compare
         // namespaces.
-        analyzerNs = (AFn)(Object) Symbol.intern(null, "orcl.analyzer");
-        clojureCoreNs = (AFn)(Object) Symbol.intern(null, "clojure.core");
+        analyzerNs = Symbol.intern(null, "orcl.analyzer");
+        clojureCoreNs = Symbol.intern(null, "clojure.core");
         primitiveVar = (Var) RT.var("orcl.analyzer", "primitive?");
         // Every metadata map records arglists plus the source line, column and file. The line
         // numbers only point into the source file and have no effect on behaviour.

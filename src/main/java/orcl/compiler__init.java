@@ -123,20 +123,20 @@ public class compiler__init {
     // Sets up the orcl.compiler namespace: the Backend, Program, Snapshot and Resolver protocols and the public vars.
     public static void load() {
         ((IFn) IN_NS_VAR.getRawRoot()).invoke(COMPILER_NS_SYMBOL);
-        ((IFn) new compiler$loading__5569__auto____42()).invoke();
+        new compiler$loading__5569__auto____42().invoke();
         // The two symbols are interned from different names, so they are never equal and this
         // transaction runs on every load.
-        if (!((Symbol) COMPILER_NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL))
+        if (!COMPILER_NS_SYMBOL.equals(CLOJURE_CORE_SYMBOL))
             orcl.utils.Ns.transact(new compiler$fn__1732());
-        ((IFn) new compiler$fn__1742()).invoke();
+        new compiler$fn__1742().invoke();
         // Defines the Backend protocol. The steps run in a fixed order. First :doc is cleared on
         // the protocol var. Then assert-same-protocol runs while the method vars still hold their
         // old state. Then the protocol map is merged into the var root. Last, -reset-methods
         // rebuilds dispatch from the merged map. Resetting before the merge would rebuild from the
         // old method builders.
         Object backendClass = BACKEND_CLASS;
-        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(BACKEND_VAR, ASSOC_VAR.getRawRoot(), (DOC_KEYWORD), null);
-        ((IFn) ASSERT_SAME_PROTOCOL_VAR).invoke(BACKEND_VAR, BACKEND_SIGS);
+        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(BACKEND_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(BACKEND_VAR, BACKEND_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
                 .invoke(BACKEND_VAR, MERGE_VAR.getRawRoot(),
                         ((IFn) ASSOC_VAR.getRawRoot())
@@ -189,13 +189,13 @@ public class compiler__init {
                                                 new compiler$fn__1788() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(BACKEND_VAR.getRawRoot());
         AFn backendSymbol = BACKEND_SYMBOL;
-        ((IFn) new compiler$fn__1811()).invoke();
+        new compiler$fn__1811().invoke();
         // Defines the Program protocol in the same order as Backend: clear :doc,
         // assert-same-protocol, merge the protocol map, reset methods. It has only one method,
         // eval, so its method-builders map has a single key and uses mapUniqueKeys.
         Object programClass = PROGRAM_CLASS;
-        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(PROGRAM_VAR, ASSOC_VAR.getRawRoot(), (DOC_KEYWORD), null);
-        ((IFn) ASSERT_SAME_PROTOCOL_VAR).invoke(PROGRAM_VAR, PROGRAM_SIGS);
+        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(PROGRAM_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(PROGRAM_VAR, PROGRAM_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
                 .invoke(PROGRAM_VAR, MERGE_VAR.getRawRoot(),
                         ((IFn) ASSOC_VAR.getRawRoot())
@@ -215,13 +215,13 @@ public class compiler__init {
                                                 new compiler$fn__1814() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(PROGRAM_VAR.getRawRoot());
         AFn programSymbol = PROGRAM_SYMBOL;
-        ((IFn) new compiler$fn__1839()).invoke();
+        new compiler$fn__1839().invoke();
         // Defines the Snapshot protocol in the same order as Backend. Its four method-builder keys
         // go through RT.map, which rejects duplicate keys. If two signatures interned the same var
         // name, loading would fail here rather than silently drop a builder.
         Object snapshotClass = SNAPSHOT_CLASS;
-        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(SNAPSHOT_VAR, ASSOC_VAR.getRawRoot(), (DOC_KEYWORD), null);
-        ((IFn) ASSERT_SAME_PROTOCOL_VAR).invoke(SNAPSHOT_VAR, SNAPSHOT_SIGS);
+        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(SNAPSHOT_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(SNAPSHOT_VAR, SNAPSHOT_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
                 .invoke(SNAPSHOT_VAR, MERGE_VAR.getRawRoot(),
                         ((IFn) ASSOC_VAR.getRawRoot())
@@ -274,12 +274,12 @@ public class compiler__init {
                                                 new compiler$fn__1879() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(SNAPSHOT_VAR.getRawRoot());
         AFn snapshotSymbol = SNAPSHOT_SYMBOL;
-        ((IFn) new compiler$fn__1892()).invoke();
+        new compiler$fn__1892().invoke();
         // Defines the Resolver protocol in the same order as Backend, with a single resolve method
         // whose arglist is (this ns on-source).
         Object resolverClass = RESOLVER_CLASS;
-        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(RESOLVER_VAR, ASSOC_VAR.getRawRoot(), (DOC_KEYWORD), null);
-        ((IFn) ASSERT_SAME_PROTOCOL_VAR).invoke(RESOLVER_VAR, RESOLVER_SIGS);
+        ((IFn) ALTER_META_VAR.getRawRoot()).invoke(RESOLVER_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
+        ASSERT_SAME_PROTOCOL_VAR.invoke(RESOLVER_VAR, RESOLVER_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
                 .invoke(RESOLVER_VAR, MERGE_VAR.getRawRoot(),
                         ((IFn) ASSOC_VAR.getRawRoot())
@@ -336,8 +336,8 @@ public class compiler__init {
         // Every later intern targets *ns*. It points at orcl.compiler only because load() calls
         // in-ns before any protocol block.
         IN_NS_VAR = ((Var) RT.var("clojure.core", "in-ns"));
-        COMPILER_NS_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "orcl.compiler"));
-        CLOJURE_CORE_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "clojure.core"));
+        COMPILER_NS_SYMBOL = Symbol.intern(null, "orcl.compiler");
+        CLOJURE_CORE_SYMBOL = Symbol.intern(null, "clojure.core");
         // RT.classForName throws if orcl.compiler.Backend cannot be loaded. That failure aborts
         // class initialization, so none of the namespace is set up. The same holds for the
         // Program, Snapshot and Resolver classes looked up below.
@@ -554,7 +554,7 @@ public class compiler__init {
         // -reset-methods is applied to the protocol value after the merge, never to the var, so it
         // sees the new :method-builders.
         RESET_METHODS_VAR = ((Var) RT.var("clojure.core", "-reset-methods"));
-        BACKEND_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "Backend"));
+        BACKEND_SYMBOL = Symbol.intern(null, "Backend");
         PROGRAM_CLASS = RT.classForName("orcl.compiler.Program");
         PROGRAM_VAR = ((Var) RT.var("orcl.compiler", "Program"));
         // eval has two arities, (this) and (this dependencies). PROGRAM_SIGS_MAP, EVAL_SYMBOL_META
@@ -609,7 +609,7 @@ public class compiler__init {
                         Tuple.create(Symbol.intern(null, "this"),
                                 Symbol.intern(null, "dependencies")) }))),
                 RT.keyword(null, "doc"), null });
-        PROGRAM_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "Program"));
+        PROGRAM_SYMBOL = Symbol.intern(null, "Program");
         SNAPSHOT_CLASS = RT.classForName("orcl.compiler.Snapshot");
         SNAPSHOT_VAR = ((Var) RT.var("orcl.compiler", "Snapshot"));
         // Snapshot signatures: values, killed-coeffects and coeffects take only this. unblock
@@ -763,7 +763,7 @@ public class compiler__init {
                 (PersistentList.create(Arrays.asList(new Object[] {
                         Tuple.create(Symbol.intern(null, "this")) }))),
                 RT.keyword(null, "doc"), null });
-        SNAPSHOT_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "Snapshot"));
+        SNAPSHOT_SYMBOL = Symbol.intern(null, "Snapshot");
         RESOLVER_CLASS = RT.classForName("orcl.compiler.Resolver");
         RESOLVER_VAR = ((Var) RT.var("orcl.compiler", "Resolver"));
         // resolve has the single arity (this ns on-source).
@@ -812,7 +812,7 @@ public class compiler__init {
                         Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ns"),
                                 Symbol.intern(null, "on-source")) }))),
                 RT.keyword(null, "doc"), null });
-        RESOLVER_SYMBOL = (AFn) ((Symbol) Symbol.intern(null, "Resolver"));
+        RESOLVER_SYMBOL = Symbol.intern(null, "Resolver");
         NS_TO_PATH_VAR = ((Var) RT.var("orcl.compiler", "ns->path"));
         // The :line, :column and :file values locate each definition in orcl/compiler.cljc for
         // tooling. They must be updated together with that source.

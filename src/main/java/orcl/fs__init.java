@@ -80,22 +80,22 @@ public class fs__init {
 
     public static void load() {
         ((IFn) inNsVar.getRawRoot()).invoke(fs__init.fsNamespaceSymbol);
-        ((IFn) new fs$loading__5569__auto____44()).invoke();
+        new fs$loading__5569__auto____44().invoke();
         // Skips the transaction only when the namespace being loaded is clojure.core itself, which
         // holds for orcl.fs under the equality check.
-        if (!((Symbol) (Object) fs__init.fsNamespaceSymbol).equals(fs__init.coreNamespaceSymbol)) {
+        if (!fs__init.fsNamespaceSymbol.equals(fs__init.coreNamespaceSymbol)) {
             try {
                 // The transaction body runs inside runInTransaction, which declares checked
                 // exceptions; the catch rethrows them without wrapping.
-                LockingTransaction.runInTransaction((Callable) new fs$fn__46());
+                LockingTransaction.runInTransaction(new fs$fn__46());
             } catch (Exception e) {
                 // rethrow unchanged, checked or not
                 throw Util.sneakyThrow(e);
             }
         }
-        ((IFn) new fs$fn__50()).invoke();
+        new fs$fn__50().invoke();
         ((IFn) alterMetaVar.getRawRoot()).invoke(fileSystemVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn) assertSameProtocolVar).invoke(fileSystemVar, readFileSpec);
+        assertSameProtocolVar.invoke(fileSystemVar, readFileSpec);
         ((IFn) alterVarRootVar.getRawRoot()).invoke(fileSystemVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolMeta,
                 sigsKeyword, sigsMap,
                 varKeyword, fileSystemVar,

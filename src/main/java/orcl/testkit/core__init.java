@@ -68,13 +68,13 @@ Var.popThreadBindings();
 public static void load() {
 
 ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-((IFn)(new core$loading__5569__auto____36())).invoke();
+new core$loading__5569__auto____36().invoke();
 // The namespace symbol is never clojure.core here, so the transaction always runs; the guard keeps
 // the step from applying when the namespace being loaded is clojure.core itself.
-if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+if (!nsSymbol.equals(clojureCoreSymbol)) {
 orcl.utils.Ns.transact(new core$fn__5688());
 }
-((IFn)(new core$fn__5690())).invoke();
+new core$fn__5690().invoke();
 // Each Var gets its metadata before its root is bound, so arglists, line and file are already set
 // when the function becomes reachable through the Var.
 Var var = normalizeDescVar;

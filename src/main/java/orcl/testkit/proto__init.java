@@ -68,7 +68,7 @@ public class proto__init {
 
         // The namespace symbol is never clojure.core here, so the transaction always runs; the
         // check only skips the step when loading clojure.core itself.
-        if (!((Symbol)const__1).equals(const__2)) {
+        if (!const__1.equals(const__2)) {
             try {
                 LockingTransaction.runInTransaction(new proto$fn__1941());
             } catch (Exception e) {
@@ -82,7 +82,7 @@ public class proto__init {
 
         final Object protocolClass = const__3;
         ((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
-        ((IFn) const__8).invoke(const__5, const__9);
+        const__8.invoke(const__5, const__9);
         ((IFn) const__10.getRawRoot()).invoke(
                 const__5,
                 const__11.getRawRoot(),
@@ -100,8 +100,8 @@ public class proto__init {
      */
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) ((Symbol)(Object)Symbol.intern(null, "orcl.testkit.proto"));
-        const__2 = (AFn) ((Symbol)(Object)Symbol.intern(null, "clojure.core"));
+        const__1 = Symbol.intern(null, "orcl.testkit.proto");
+        const__2 = Symbol.intern(null, "clojure.core");
         // Loading the interface class here requires it to be on the classpath already; a missing
         // class fails static initialization.
         const__3 = RT.classForName("orcl.testkit.proto.OrcCompiler");
@@ -112,15 +112,15 @@ public class proto__init {
         const__8 = (Var) RT.var("clojure.core", "assert-same-protocol");
         // Signature list for compile, taking this and ast, with no docstring; it is the same shape
         // as the entries in const__17, const__26 and const__27.
-        const__9 = (ISeq) ((ISeq)(Object)PersistentList.create(Arrays.asList(((IObj)(Symbol)Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
+        const__9 = (ISeq) (PersistentList.create(Arrays.asList(((IObj) Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
                                                                                                                                                                                                                               null, RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast")))))))));
         const__10 = (Var) RT.var("clojure.core", "alter-var-root");
         const__11 = (Var) RT.var("clojure.core", "merge");
-        const__15 = (AFn) ((AFn)(Object)RT.map(RT.keyword(null, "on"), Symbol.intern(null, "orcl.testkit.proto.OrcCompiler"), RT.keyword(null, "on-interface"), RT.classForName("orcl.testkit.proto.OrcCompiler")));
+        const__15 = (AFn) (RT.map(RT.keyword(null, "on"), Symbol.intern(null, "orcl.testkit.proto.OrcCompiler"), RT.keyword(null, "on-interface"), RT.classForName("orcl.testkit.proto.OrcCompiler")));
         const__16 = (Keyword) RT.keyword(null, "sigs");
-        const__17 = (AFn) ((AFn)(Object)RT.map(
+        const__17 = (AFn) (RT.map(
                 RT.keyword(null, "compile"),
-                RT.map(RT.keyword(null, "name"), ((IObj)(Symbol)Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
+                RT.map(RT.keyword(null, "name"), ((IObj) Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
                                                                                                                                                                                         null, RT.keyword(null, "arglists"),
                                                                                                                                                                                         PersistentList.create( Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast")))))),
                        RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast")))),
@@ -129,23 +129,23 @@ public class proto__init {
         const__19 = (Keyword) RT.keyword(null, "method-map");
         // Maps the method keyword to the generated method name; they are equal because compile
         // needs no name munging.
-        const__21 = (AFn) ((AFn)(Object)RT.map(RT.keyword(null, "compile"), RT.keyword(null, "compile")));
+        const__21 = (AFn) (RT.map(RT.keyword(null, "compile"), RT.keyword(null, "compile")));
         const__22 = (Keyword) RT.keyword(null, "method-builders");
         const__23 = (Var) RT.var("clojure.core", "intern");
         const__24 = (Var) RT.var("clojure.core", "*ns*");
         const__25 = (Var) RT.var("clojure.core", "with-meta");
-        const__26 = (AFn) ((AFn)(Object)((IObj)(Symbol)Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
+        const__26 = (AFn) (((IObj) Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
                                                                                                                                                                            null, RT.keyword(null, "arglists"), PersistentList.create(
                                                                                                                                                                            Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast"))))
                                                                                                                                                                           )));
-        const__27 = (AFn) ((AFn)(Object)RT.map(
-                RT.keyword(null, "name"), ((IObj)(Symbol)Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
+        const__27 = (AFn) (RT.map(
+                RT.keyword(null, "name"), ((IObj) Symbol.intern(null, "compile")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"),
                                                                                                                                                                            null, RT.keyword(null, "arglists"),
                                                                                                                                                                            PersistentList.create( Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast")))))),
                 RT.keyword(null, "arglists"), PersistentList.create( Arrays.asList( Tuple.create(Symbol.intern(null, "this"), Symbol.intern(null, "ast")))),
                 RT.keyword(null, "doc"), null));
         const__28 = (Keyword) RT.keyword(null, "protocol");
         const__29 = (Var) RT.var("clojure.core", "-reset-methods");
-        const__30 = (AFn) ((Symbol)(Object)Symbol.intern(null, "OrcCompiler"));
+        const__30 = Symbol.intern(null, "OrcCompiler");
     }
 }

@@ -128,32 +128,32 @@ public static void __init0(){
  */
 public static void load(){
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new cursor$loading__5569__auto____1402())).invoke();
+	new cursor$loading__5569__auto____1402().invoke();
 	// The reference step (requires and refers) runs in a transaction for every namespace except
 	// clojure.core itself.
-	if (!((Symbol)(nsSymbol)).equals(coreSymbol))
-		orcl.utils.Ns.transact((Callable)(new cursor$fn__1404()));
-	((IFn)(new cursor$fn__1406())).invoke();
+	if (!nsSymbol.equals(coreSymbol))
+		orcl.utils.Ns.transact(new cursor$fn__1404());
+	new cursor$fn__1406().invoke();
 	// Reads the ICursor interface class into a local. Only the class load matters here; the local
 	// is unused.
 	Object iCursorClass = cursor__init.iCursorClass;
-	((IFn)(alterMetaVar.getRawRoot())).invoke(ICursorVar, assocVar.getRawRoot(), docKeyword, (Object)null);
-	((IFn)(alterVarRootVar.getRawRoot())).invoke(ICursorVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(iCursorDeclMap, sigsKeyword, (Object)null, varKeyword, ICursorVar, methodMapKeyword, PersistentArrayMap.EMPTY, methodBuildersKeyword, PersistentArrayMap.EMPTY));
+	((IFn)(alterMetaVar.getRawRoot())).invoke(ICursorVar, assocVar.getRawRoot(), docKeyword, null);
+	((IFn)(alterVarRootVar.getRawRoot())).invoke(ICursorVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(iCursorDeclMap, sigsKeyword, null, varKeyword, ICursorVar, methodMapKeyword, PersistentArrayMap.EMPTY, methodBuildersKeyword, PersistentArrayMap.EMPTY));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(ICursorVar.getRawRoot());
 	AFn iCursorSymbol = cursor__init.iCursorSymbol;
-	((IFn)(new cursor$fn__1411())).invoke();
+	new cursor$fn__1411().invoke();
 	Object iTransactClass = cursor__init.iTransactClass;
-	((IFn)(alterMetaVar.getRawRoot())).invoke(ITransactVar, assocVar.getRawRoot(), docKeyword, (Object)null);
-	((IFn)(assertSameProtocolVar)).invoke(ITransactVar, transactSigsList);
+	((IFn)(alterMetaVar.getRawRoot())).invoke(ITransactVar, assocVar.getRawRoot(), docKeyword, null);
+	assertSameProtocolVar.invoke(ITransactVar, transactSigsList);
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(ITransactVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(iTransactDeclMap, sigsKeyword, transactSigsMap, varKeyword, ITransactVar, methodMapKeyword, transactMethodMap, methodBuildersKeyword, RT.mapUniqueKeys(new Object[]{((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(transactSymbolWithMeta, ((IFn)(mergeVar.getRawRoot())).invoke(transactNameMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, ITransactVar})))), new cursor$fn__1414()})));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(ITransactVar.getRawRoot());
 	AFn ITransactSymbol = cursor__init.ITransactSymbol;
 	// Forward declaration. This metadata is replaced by the full metadata before the var is bound.
 	cursor__init.toCursorVar.setMeta((IPersistentMap)cursor__init.toCursorMeta);
 	cursor__init.cursorQMarkVar.setMeta((IPersistentMap)cursor__init.cursorQMarkMeta);
-	((IFn)(new cursor$fn__1428())).invoke();
-	((IFn)(new cursor$fn__1436())).invoke();
-	((IFn)(new cursor$fn__1460())).invoke();
+	new cursor$fn__1428().invoke();
+	new cursor$fn__1436().invoke();
+	new cursor$fn__1460().invoke();
 	Var toCursorVar1 = cursor__init.toCursorVar;
 	// Metadata is set before bindRoot, so the var never holds a function without its arglists.
 	toCursorVar1.setMeta((IPersistentMap)cursor__init.toCursorPrivateMeta);

@@ -36,10 +36,10 @@ public static void __init0(){
  */
 public static void load(){
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new hashify$loading__5569__auto____113())).invoke();
+	new hashify$loading__5569__auto____113().invoke();
 	// Only clojure.core itself skips the reference transaction.
-	if (!((Symbol)(nsSymbol)).equals(coreSymbol))
-		orcl.utils.Ns.transact((Callable)(new hashify$fn__115()));
+	if (!nsSymbol.equals(coreSymbol))
+		orcl.utils.Ns.transact(new hashify$fn__115());
 	Var hashifyVar1 = hashify__init.hashifyVar;
 	hashifyVar1.setMeta((IPersistentMap)hashify__init.hashifyMeta);
 	hashifyVar1.bindRoot(new hashify$hashify());

@@ -35,9 +35,9 @@ public static void __init0(){
 }
 public static void load(){
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new macro$loading__5569__auto____121())).invoke();
-	if (!((Symbol)(nsSymbol)).equals(coreSymbol))
-		orcl.utils.Ns.transact((Callable)(new macro$fn__123()));
+	new macro$loading__5569__auto____121().invoke();
+	if (!nsSymbol.equals(coreSymbol))
+		orcl.utils.Ns.transact(new macro$fn__123());
 	Var forMapVar1 = macro__init.forMapVar;
 	forMapVar1.setMeta((IPersistentMap)macro__init.forMapMeta);
 	forMapVar1.bindRoot(new macro$for_map());
