@@ -3,7 +3,6 @@ package capacitor;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -52,15 +51,12 @@ public class status__init {
 			orcl.utils.Ns.transact(new status$fn__4918());
 		}
 
-		Var pingReqVar = status__init.pingReqVar;
 		// Metadata is set before the root is bound, so the var already carries its arglists when
 		// the function becomes reachable.
 		pingReqVar.setMeta((IPersistentMap)pingReqMeta);
 		pingReqVar.bindRoot(new status$ping_req());
-		Var pingVar = status__init.pingVar;
 		pingVar.setMeta((IPersistentMap)pingMeta);
 		pingVar.bindRoot(new status$ping());
-		Var versionVar = status__init.versionVar;
 		versionVar.setMeta((IPersistentMap)versionMeta);
 		versionVar.bindRoot(new status$version());
 	}

@@ -3,7 +3,6 @@ package capacitor;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -48,10 +47,8 @@ public class write__init {
 			orcl.utils.Ns.transact(new write$fn__5138());
 		}
 
-		Var postReqVar = write__init.postReqVar;
 		postReqVar.setMeta((IPersistentMap)postReqMeta);
 		postReqVar.bindRoot(new write$post_req());
-		Var postVar = write__init.postVar;
 		postVar.setMeta((IPersistentMap)postMeta);
 		postVar.bindRoot(new write$post());
 	}

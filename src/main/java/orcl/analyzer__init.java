@@ -3,7 +3,6 @@ package orcl;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -11,7 +10,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Holds the Vars and metadata maps of the orcl.analyzer namespace, and defines them when the class
@@ -134,134 +132,106 @@ public class analyzer__init {
         // transaction, so its changes to refs commit together or not at all.
         if (!analyzerNs.equals(clojureCoreNs))
             orcl.utils.Ns.transact(new analyzer$fn__1531());
-        Var primitiveVar = analyzer__init.primitiveVar;
 
         primitiveVar.setMeta((IPersistentMap) primitiveMeta);
         primitiveVar.bindRoot(new analyzer$primitive_QMARK_());
-        Var deflateValuesVar = analyzer__init.deflateValuesVar;
 
         deflateValuesVar.setMeta((IPersistentMap) deflateValuesMeta);
         deflateValuesVar.bindRoot(new analyzer$deflate_values());
-        Var bindingsVar = analyzer__init.bindingsVar;
 
         bindingsVar.setMeta((IPersistentMap) bindingsMeta);
         bindingsVar.bindRoot(new analyzer$bindings());
-        Var strictPatternVar = analyzer__init.strictPatternVar;
 
         strictPatternVar.setMeta((IPersistentMap) strictPatternMeta);
         strictPatternVar.bindRoot(new analyzer$strict_pattern_QMARK_());
-        Var siteVar = analyzer__init.siteVar;
 
         // site must be bound before any of the site-* Vars below, because their roots are produced
         // by calling it.
         siteVar.setMeta((IPersistentMap) siteMeta);
         siteVar.bindRoot(new analyzer$site());
-        Var sitePatternExtractVar = analyzer__init.sitePatternExtractVar;
 
         sitePatternExtractVar.setMeta((IPersistentMap) sitePatternExtractMeta);
         // This root is computed now, at load time, by invoking the current root of site with a
         // name string. It therefore depends on site having been bound just above. Moving this
         // binding before site would invoke an unbound Var and fail.
         sitePatternExtractVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_PatternExtract"));
-        Var sitePatternGetVar = analyzer__init.sitePatternGetVar;
 
         sitePatternGetVar.setMeta((IPersistentMap) sitePatternGetMeta);
         // Like site-pattern-extract, this is a value produced by calling site once at load time.
         // It is not a function rebuilt on each use.
         sitePatternGetVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_PatternGet"));
-        Var siteWrapSomeVar = analyzer__init.siteWrapSomeVar;
 
         siteWrapSomeVar.setMeta((IPersistentMap) siteWrapSomeMeta);
         // This root is also computed from site at load time, so it has the same ordering rule.
         siteWrapSomeVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_WrapSome"));
-        Var siteUnwrapSomeVar = analyzer__init.siteUnwrapSomeVar;
 
         siteUnwrapSomeVar.setMeta((IPersistentMap) siteUnwrapSomeMeta);
         // This root is also computed from site at load time, so it has the same ordering rule.
         siteUnwrapSomeVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_UnwrapSome"));
-        Var siteNoneVar = analyzer__init.siteNoneVar;
 
         siteNoneVar.setMeta((IPersistentMap) siteNoneMeta);
         // This root is also computed from site at load time, so it has the same ordering rule.
         siteNoneVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_None"));
-        Var siteIsNoneVar = analyzer__init.siteIsNoneVar;
 
         siteIsNoneVar.setMeta((IPersistentMap) siteIsNoneMeta);
         // This root is also computed from site at load time, so it has the same ordering rule.
         siteIsNoneVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("_IsNone"));
-        Var siteIftVar = analyzer__init.siteIftVar;
 
         siteIftVar.setMeta((IPersistentMap) siteIftMeta);
         // The name passed to site has no leading underscore, unlike the names above. The string is
         // used as written.
         siteIftVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("Ift"));
-        Var siteIffVar = analyzer__init.siteIffVar;
 
         siteIffVar.setMeta((IPersistentMap) siteIffMeta);
         // This is the last Var whose root is derived from site. Later bindings do not depend on
         // it.
         siteIffVar.bindRoot(((IFn) analyzer__init.siteVar.getRawRoot()).invoke("Iff"));
-        Var patternBindingsVar = analyzer__init.patternBindingsVar;
 
         patternBindingsVar.setMeta((IPersistentMap) patternBindingsMeta);
         patternBindingsVar.bindRoot(new analyzer$pattern_bindings());
-        Var bindPatternVar = analyzer__init.bindPatternVar;
 
         bindPatternVar.setMeta((IPersistentMap) bindPatternMeta);
         bindPatternVar.bindRoot(new analyzer$bind_pattern());
-        Var makeMatchVar = analyzer__init.makeMatchVar;
 
         makeMatchVar.setMeta((IPersistentMap) makeMatchMeta);
         makeMatchVar.bindRoot(new analyzer$make_match());
-        Var rebindVarsVar = analyzer__init.rebindVarsVar;
 
         rebindVarsVar.setMeta((IPersistentMap) rebindVarsMeta);
         rebindVarsVar.bindRoot(new analyzer$rebind_vars());
-        Var translateClauseStarVar = analyzer__init.translateClauseStarVar;
 
         translateClauseStarVar.setMeta((IPersistentMap) translateClauseStarMeta);
         translateClauseStarVar.bindRoot(new analyzer$translate_clause_STAR_());
-        Var patternTypeVar = analyzer__init.patternTypeVar;
 
         patternTypeVar.setMeta((IPersistentMap) patternTypeMeta);
         patternTypeVar.bindRoot(new analyzer$pattern_type());
-        Var translateClauseVar = analyzer__init.translateClauseVar;
 
         translateClauseVar.setMeta((IPersistentMap) translateClauseMeta);
         translateClauseVar.bindRoot(new analyzer$translate_clause());
-        Var translateClausesVar = analyzer__init.translateClausesVar;
 
         translateClausesVar.setMeta((IPersistentMap) translateClausesMeta);
         translateClausesVar.bindRoot(new analyzer$translate_clauses());
-        Var translateDefVar = analyzer__init.translateDefVar;
 
         translateDefVar.setMeta((IPersistentMap) translateDefMeta);
         translateDefVar.bindRoot(new analyzer$translate_def());
-        Var translateDeclarationsVar = analyzer__init.translateDeclarationsVar;
 
         translateDeclarationsVar.setMeta((IPersistentMap) translateDeclarationsMeta);
         translateDeclarationsVar.bindRoot(new analyzer$translate_declarations());
-        Var translatePatternVar = analyzer__init.translatePatternVar;
 
         translatePatternVar.setMeta((IPersistentMap) translatePatternMeta);
         translatePatternVar.bindRoot(new analyzer$translate_pattern());
-        Var translateConditionalVar = analyzer__init.translateConditionalVar;
 
         translateConditionalVar.setMeta((IPersistentMap) translateConditionalMeta);
         translateConditionalVar.bindRoot(new analyzer$translate_conditional());
         // translate is declared ahead of translate*, which refers to it
         analyzer__init.translateVar.setMeta((IPersistentMap) translateDeclaredMeta);
-        Var translateStarVar = analyzer__init.translateStarVar;
 
         translateStarVar.setMeta((IPersistentMap) translateStarMeta);
         translateStarVar.bindRoot(new analyzer$translate_STAR_());
-        Var translateVar = analyzer__init.translateVar;
 
         // setMeta replaces the declared map set earlier. After this line the declared flag no
         // longer appears on translate.
         translateVar.setMeta((IPersistentMap) translateMeta);
         translateVar.bindRoot(new analyzer$translate());
-        Var withShaVar = analyzer__init.withShaVar;
 
         withShaVar.setMeta((IPersistentMap) withShaMeta);
         withShaVar.bindRoot(new analyzer$with_sha());
@@ -270,23 +240,18 @@ public class analyzer__init {
         // *tail-pos* is marked dynamic so that thread-local binding works on it. It gets no root
         // value here, so reading it outside a binding yields an unbound Var.
         tailPosVar.setDynamic(true).setMeta((IPersistentMap) tailPosMeta);
-        Var analyzeInstanceVar = analyzer__init.analyzeInstanceVar;
 
         analyzeInstanceVar.setMeta((IPersistentMap) analyzeInstanceMeta);
         analyzeInstanceVar.bindRoot(new analyzer$analyze_instance());
-        Var analyzeDefVar = analyzer__init.analyzeDefVar;
 
         analyzeDefVar.setMeta((IPersistentMap) analyzeDefMeta);
         analyzeDefVar.bindRoot(new analyzer$analyze_def());
-        Var analyzeDefsVar = analyzer__init.analyzeDefsVar;
 
         analyzeDefsVar.setMeta((IPersistentMap) analyzeDefsMeta);
         analyzeDefsVar.bindRoot(new analyzer$analyze_defs());
-        Var checkCallVar = analyzer__init.checkCallVar;
 
         checkCallVar.setMeta((IPersistentMap) checkCallMeta);
         checkCallVar.bindRoot(new analyzer$check_call_BANG_());
-        Var analyzeEnvVar = analyzer__init.analyzeEnvVar;
 
         // This overwrites the declared metadata set earlier, so the declared flag is dropped once
         // the real definition is bound.
@@ -294,31 +259,24 @@ public class analyzer__init {
         // Until this point analyze-env has no root. Calling any function that uses it before
         // load() reaches this line would fail.
         analyzeEnvVar.bindRoot(new analyzer$analyze_env());
-        Var defInstanceLocalsVar = analyzer__init.defInstanceLocalsVar;
 
         defInstanceLocalsVar.setMeta((IPersistentMap) defInstanceLocalsMeta);
         defInstanceLocalsVar.bindRoot(new analyzer$def_instance_locals());
-        Var defLocalsVar = analyzer__init.defLocalsVar;
 
         defLocalsVar.setMeta((IPersistentMap) defLocalsMeta);
         defLocalsVar.bindRoot(new analyzer$def_locals());
-        Var analyzeStage2Var = analyzer__init.analyzeStage2Var;
 
         analyzeStage2Var.setMeta((IPersistentMap) analyzeStage2Meta);
         analyzeStage2Var.bindRoot(new analyzer$analyze_stage2());
-        Var analyzeFinalVar = analyzer__init.analyzeFinalVar;
 
         analyzeFinalVar.setMeta((IPersistentMap) analyzeFinalMeta);
         analyzeFinalVar.bindRoot(new analyzer$analyze_final());
-        Var analyzeVar = analyzer__init.analyzeVar;
 
         analyzeVar.setMeta((IPersistentMap) analyzeMeta);
         analyzeVar.bindRoot(new analyzer$analyze());
-        Var flatNamespaceVar = analyzer__init.flatNamespaceVar;
 
         flatNamespaceVar.setMeta((IPersistentMap) flatNamespaceMeta);
         flatNamespaceVar.bindRoot(new analyzer$flat_namespace());
-        Var analyzeNamespaceVar = analyzer__init.analyzeNamespaceVar;
 
         analyzeNamespaceVar.setMeta((IPersistentMap) analyzeNamespaceMeta);
         analyzeNamespaceVar.bindRoot(new analyzer$analyze_namespace());

@@ -6,7 +6,6 @@ import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -134,7 +133,6 @@ public class compiler__init {
         // old state. Then the protocol map is merged into the var root. Last, -reset-methods
         // rebuilds dispatch from the merged map. Resetting before the merge would rebuild from the
         // old method builders.
-        Object backendClass = BACKEND_CLASS;
         ((IFn) ALTER_META_VAR.getRawRoot()).invoke(BACKEND_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(BACKEND_VAR, BACKEND_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
@@ -188,12 +186,10 @@ public class compiler__init {
                                                                                                                 BACKEND_VAR})))),
                                                 new compiler$fn__1788() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(BACKEND_VAR.getRawRoot());
-        AFn backendSymbol = BACKEND_SYMBOL;
         new compiler$fn__1811().invoke();
         // Defines the Program protocol in the same order as Backend: clear :doc,
         // assert-same-protocol, merge the protocol map, reset methods. It has only one method,
         // eval, so its method-builders map has a single key and uses mapUniqueKeys.
-        Object programClass = PROGRAM_CLASS;
         ((IFn) ALTER_META_VAR.getRawRoot()).invoke(PROGRAM_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(PROGRAM_VAR, PROGRAM_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
@@ -214,12 +210,10 @@ public class compiler__init {
                                                                                                                 PROGRAM_VAR})))),
                                                 new compiler$fn__1814() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(PROGRAM_VAR.getRawRoot());
-        AFn programSymbol = PROGRAM_SYMBOL;
         new compiler$fn__1839().invoke();
         // Defines the Snapshot protocol in the same order as Backend. Its four method-builder keys
         // go through RT.map, which rejects duplicate keys. If two signatures interned the same var
         // name, loading would fail here rather than silently drop a builder.
-        Object snapshotClass = SNAPSHOT_CLASS;
         ((IFn) ALTER_META_VAR.getRawRoot()).invoke(SNAPSHOT_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(SNAPSHOT_VAR, SNAPSHOT_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
@@ -273,11 +267,9 @@ public class compiler__init {
                                                                                                                 SNAPSHOT_VAR})))),
                                                 new compiler$fn__1879() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(SNAPSHOT_VAR.getRawRoot());
-        AFn snapshotSymbol = SNAPSHOT_SYMBOL;
         new compiler$fn__1892().invoke();
         // Defines the Resolver protocol in the same order as Backend, with a single resolve method
         // whose arglist is (this ns on-source).
-        Object resolverClass = RESOLVER_CLASS;
         ((IFn) ALTER_META_VAR.getRawRoot()).invoke(RESOLVER_VAR, ASSOC_VAR.getRawRoot(), DOC_KEYWORD, null);
         ASSERT_SAME_PROTOCOL_VAR.invoke(RESOLVER_VAR, RESOLVER_SIGS);
         ((IFn) ALTER_VAR_ROOT_VAR.getRawRoot())
@@ -298,33 +290,25 @@ public class compiler__init {
                                                                                                                 RESOLVER_VAR})))),
                                                 new compiler$fn__1895() })));
         ((IFn) RESET_METHODS_VAR.getRawRoot()).invoke(RESOLVER_VAR.getRawRoot());
-        AFn resolverSymbol = RESOLVER_SYMBOL;
-        Var nsToPathVar = NS_TO_PATH_VAR;
         // setMeta replaces the var's whole metadata map, so :arglists, :line, :column and :file
         // must all be in the map below. The value is bound only after the metadata is in place.
-        nsToPathVar.setMeta((IPersistentMap) NS_TO_PATH_META);
-        nsToPathVar.bindRoot(new compiler$ns__GT_path());
-        Var basicResolverVar = BASIC_RESOLVER_VAR;
-        basicResolverVar.setMeta((IPersistentMap) BASIC_RESOLVER_META);
-        basicResolverVar.bindRoot(new compiler$basic_resolver());
-        Var inMemoryCacheResolverVar = IN_MEMORY_CACHE_RESOLVER_VAR;
-        inMemoryCacheResolverVar.setMeta((IPersistentMap) IN_MEMORY_CACHE_RESOLVER_META);
-        inMemoryCacheResolverVar.bindRoot(new compiler$in_memory_cache_resolver());
-        Var parseNsVar = PARSE_NS_VAR;
-        parseNsVar.setMeta((IPersistentMap) PARSE_NS_META);
-        parseNsVar.bindRoot(new compiler$parse_ns());
-        Var stdlibSymbolsVar = STDLIB_SYMBOLS_VAR;
-        stdlibSymbolsVar.setMeta((IPersistentMap) STDLIB_SYMBOLS_META);
+        NS_TO_PATH_VAR.setMeta((IPersistentMap) NS_TO_PATH_META);
+        NS_TO_PATH_VAR.bindRoot(new compiler$ns__GT_path());
+        BASIC_RESOLVER_VAR.setMeta((IPersistentMap) BASIC_RESOLVER_META);
+        BASIC_RESOLVER_VAR.bindRoot(new compiler$basic_resolver());
+        IN_MEMORY_CACHE_RESOLVER_VAR.setMeta((IPersistentMap) IN_MEMORY_CACHE_RESOLVER_META);
+        IN_MEMORY_CACHE_RESOLVER_VAR.bindRoot(new compiler$in_memory_cache_resolver());
+        PARSE_NS_VAR.setMeta((IPersistentMap) PARSE_NS_META);
+        PARSE_NS_VAR.bindRoot(new compiler$parse_ns());
+        STDLIB_SYMBOLS_VAR.setMeta((IPersistentMap) STDLIB_SYMBOLS_META);
         // stdlib-symbols is bound to a plain vector of 72 name strings, not a function. Its
         // metadata therefore carries no :arglists. Anything comparing against it must compare
         // strings, not symbols.
-        stdlibSymbolsVar.bindRoot(STDLIB_NAMES);
-        Var injectStdlibVar = INJECT_STDLIB_VAR;
-        injectStdlibVar.setMeta((IPersistentMap) INJECT_STDLIB_META);
-        injectStdlibVar.bindRoot(new compiler$inject_stdlib());
-        Var runVar = RUN_VAR;
-        runVar.setMeta((IPersistentMap) RUN_META);
-        runVar.bindRoot(new compiler$run());
+        STDLIB_SYMBOLS_VAR.bindRoot(STDLIB_NAMES);
+        INJECT_STDLIB_VAR.setMeta((IPersistentMap) INJECT_STDLIB_META);
+        INJECT_STDLIB_VAR.bindRoot(new compiler$inject_stdlib());
+        RUN_VAR.setMeta((IPersistentMap) RUN_META);
+        RUN_VAR.bindRoot(new compiler$run());
     }
     
     /**

@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class fs__init {
     public static AFn fileSystemSymbol = null;
@@ -137,7 +136,6 @@ public class fs__init {
         multipleFsVar.bindRoot(new fs$multiple_fs());
         // Any exception thrown in load propagates out of the static initializer, so the class
         // fails to initialize and later uses of it raise NoClassDefFoundError.
-        return;
     }
 
     /**
@@ -266,6 +264,5 @@ public class fs__init {
         multipleFsMeta = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "filesystems")) })),
                 RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "orcl/fs.cljc" });
-        return;
     }
 }

@@ -3,7 +3,6 @@ package orcl.analyzer;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -57,53 +56,33 @@ public class macro__init {
             orcl.utils.Ns.transact(new macro$fn__1518());
         }
 
-        {
-            // The metadata is set before the root is bound, so the var shows its arglists and
-            // source position as soon as it holds a value.
-            final Var temp = withFreshVar;
-            temp.setMeta((IPersistentMap) withFreshMeta);
-            temp.bindRoot(new macro$with_fresh());
-        }
+        // The metadata is set before the root is bound, so the var shows its arglists and
+        // source position as soon as it holds a value.
+        withFreshVar.setMeta((IPersistentMap) withFreshMeta);
+        withFreshVar.bindRoot(new macro$with_fresh());
         // setMacro must follow bindRoot for each var; the compiler then calls the function at
         // expansion time with the form and environment prepended to the declared arguments.
         withFreshVar.setMacro();
-        // res only keeps the last defined var as the value of the load and is never read.
-        Object res = withFreshVar;
-        {
-            final Var temp = withFreshsVar;
-            temp.setMeta((IPersistentMap) withFreshsMeta);
-            temp.bindRoot(new macro$with_freshs());
-        }
+
+        withFreshsVar.setMeta((IPersistentMap) withFreshsMeta);
+        withFreshsVar.bindRoot(new macro$with_freshs());
         withFreshsVar.setMacro();
-        res = withFreshsVar;
-        {
-            final Var temp = asCursorVar;
-            temp.setMeta((IPersistentMap) asCursorMeta);
-            temp.bindRoot(new macro$as_cursor());
-        }
+
+        asCursorVar.setMeta((IPersistentMap) asCursorMeta);
+        asCursorVar.bindRoot(new macro$as_cursor());
         asCursorVar.setMacro();
-        res = asCursorVar;
-        {
-            final Var temp = withEnvVar;
-            temp.setMeta((IPersistentMap) withEnvMeta);
-            temp.bindRoot(new macro$with_env());
-        }
+
+        withEnvVar.setMeta((IPersistentMap) withEnvMeta);
+        withEnvVar.bindRoot(new macro$with_env());
         withEnvVar.setMacro();
-        res = withEnvVar;
-        {
-            final Var temp = withEnvsVar;
-            temp.setMeta((IPersistentMap) withEnvsMeta);
-            temp.bindRoot(new macro$with_envs());
-        }
+
+        withEnvsVar.setMeta((IPersistentMap) withEnvsMeta);
+        withEnvsVar.bindRoot(new macro$with_envs());
         withEnvsVar.setMacro();
-        res = withEnvsVar;
-        {
-            final Var temp = withPatternVar;
-            temp.setMeta((IPersistentMap) withPatternMeta);
-            temp.bindRoot(new macro$with_pattern());
-        }
+
+        withPatternVar.setMeta((IPersistentMap) withPatternMeta);
+        withPatternVar.bindRoot(new macro$with_pattern());
         withPatternVar.setMacro();
-        res = withPatternVar;
     }
 
     /**

@@ -3,7 +3,6 @@ package orcl.analyzer;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -45,17 +44,12 @@ public class patterns__init {
             orcl.utils.Ns.transact(new patterns$fn__1494());
         }
 
-        {
-            final Var temp = patternBindingsVar;
-            temp.setMeta((IPersistentMap) patternBindingsMeta);
-            // These are plain functions; no setMacro call follows, unlike the macro namespace.
-            temp.bindRoot(new patterns$pattern_bindings());
-        }
-        {
-            final Var temp = patternEnvsVar;
-            temp.setMeta((IPersistentMap) patternEnvsMeta);
-            temp.bindRoot(new patterns$pattern_envs());
-        }
+        patternBindingsVar.setMeta((IPersistentMap) patternBindingsMeta);
+        // These are plain functions; no setMacro call follows, unlike the macro namespace.
+        patternBindingsVar.bindRoot(new patterns$pattern_bindings());
+
+        patternEnvsVar.setMeta((IPersistentMap) patternEnvsMeta);
+        patternEnvsVar.bindRoot(new patterns$pattern_envs());
     }
 
     public static void __init0() {

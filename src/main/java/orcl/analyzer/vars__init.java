@@ -3,7 +3,6 @@ package orcl.analyzer;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -40,21 +39,18 @@ public class vars__init {
             orcl.utils.Ns.transact(new vars$fn__1490());
         }
 
-        {
-            // setDynamic must come before any binding form uses the var, or thread-local bindings
-            // are rejected.
-            final Var temp = freshVar.setDynamic(true);
-            temp.setMeta((IPersistentMap) freshMeta);
-            // The root starts at the Long 0 built in __init0, which holds when no binding is in
-            // effect.
-            temp.bindRoot(freshDefault);
-        }
-        {
-            final Var temp = envVar.setDynamic(true);
-            temp.setMeta((IPersistentMap) envMeta);
-            // The root environment is an empty map, so a lookup outside any binding finds nothing.
-            temp.bindRoot(PersistentArrayMap.EMPTY);
-        }
+        // setDynamic must come before any binding form uses the var, or thread-local bindings
+        // are rejected.
+        freshVar.setDynamic(true);
+        freshVar.setMeta((IPersistentMap) freshMeta);
+        // The root starts at the Long 0 built in __init0, which holds when no binding is in
+        // effect.
+        freshVar.bindRoot(freshDefault);
+
+        envVar.setDynamic(true);
+        envVar.setMeta((IPersistentMap) envMeta);
+        // The root environment is an empty map, so a lookup outside any binding finds nothing.
+        envVar.bindRoot(PersistentArrayMap.EMPTY);
     }
 
     public static void __init0() {

@@ -80,7 +80,6 @@ public class proto__init {
 
         new proto$fn__1945().invoke();
 
-        final Object protocolClass = const__3;
         ((IFn) const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
         const__8.invoke(const__5, const__9);
         ((IFn) const__10.getRawRoot()).invoke(
@@ -90,8 +89,6 @@ public class proto__init {
                                                      RT.mapUniqueKeys(((IFn) const__23.getRawRoot()).invoke(const__24.get(), ((IFn) const__25.getRawRoot()).invoke(const__26, ((IFn) const__11.getRawRoot()).invoke(const__27, RT.mapUniqueKeys(const__28, const__5)))), new proto$fn__1948()))
                                                      );
         ((IFn) const__29.getRawRoot()).invoke(const__5.getRawRoot());
-
-        final Object protocolSymbol = const__30;
     }
 
     /**

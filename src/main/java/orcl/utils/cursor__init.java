@@ -6,7 +6,6 @@ import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -15,7 +14,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for orcl.utils.cursor. The static initializer first fills the constant fields,
@@ -134,42 +132,31 @@ public static void load(){
 	if (!nsSymbol.equals(coreSymbol))
 		orcl.utils.Ns.transact(new cursor$fn__1404());
 	new cursor$fn__1406().invoke();
-	// Reads the ICursor interface class into a local. Only the class load matters here; the local
-	// is unused.
-	Object iCursorClass = cursor__init.iCursorClass;
 	((IFn)(alterMetaVar.getRawRoot())).invoke(ICursorVar, assocVar.getRawRoot(), docKeyword, null);
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(ICursorVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(iCursorDeclMap, sigsKeyword, null, varKeyword, ICursorVar, methodMapKeyword, PersistentArrayMap.EMPTY, methodBuildersKeyword, PersistentArrayMap.EMPTY));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(ICursorVar.getRawRoot());
-	AFn iCursorSymbol = cursor__init.iCursorSymbol;
 	new cursor$fn__1411().invoke();
-	Object iTransactClass = cursor__init.iTransactClass;
 	((IFn)(alterMetaVar.getRawRoot())).invoke(ITransactVar, assocVar.getRawRoot(), docKeyword, null);
 	assertSameProtocolVar.invoke(ITransactVar, transactSigsList);
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(ITransactVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(iTransactDeclMap, sigsKeyword, transactSigsMap, varKeyword, ITransactVar, methodMapKeyword, transactMethodMap, methodBuildersKeyword, RT.mapUniqueKeys(new Object[]{((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(transactSymbolWithMeta, ((IFn)(mergeVar.getRawRoot())).invoke(transactNameMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, ITransactVar})))), new cursor$fn__1414()})));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(ITransactVar.getRawRoot());
-	AFn ITransactSymbol = cursor__init.ITransactSymbol;
 	// Forward declaration. This metadata is replaced by the full metadata before the var is bound.
 	cursor__init.toCursorVar.setMeta((IPersistentMap)cursor__init.toCursorMeta);
 	cursor__init.cursorQMarkVar.setMeta((IPersistentMap)cursor__init.cursorQMarkMeta);
 	new cursor$fn__1428().invoke();
 	new cursor$fn__1436().invoke();
 	new cursor$fn__1460().invoke();
-	Var toCursorVar1 = cursor__init.toCursorVar;
 	// Metadata is set before bindRoot, so the var never holds a function without its arglists.
-	toCursorVar1.setMeta((IPersistentMap)cursor__init.toCursorPrivateMeta);
-	toCursorVar1.bindRoot(new cursor$to_cursor());
-	Var cursorQMarkVar2 = cursor__init.cursorQMarkVar;
-	cursorQMarkVar2.setMeta((IPersistentMap)cursor__init.cursorQMarkArgMeta);
-	cursorQMarkVar2.bindRoot(new cursor$cursor_QMARK_());
-	Var makeVar3 = cursor__init.makeVar;
-	makeVar3.setMeta((IPersistentMap)cursor__init.makeMeta);
-	makeVar3.bindRoot(new cursor$make());
-	Var updateBangVar4 = cursor__init.updateBangVar;
-	updateBangVar4.setMeta((IPersistentMap)cursor__init.updateBangMeta);
-	updateBangVar4.bindRoot(new cursor$update_BANG_());
-	Var resetBangVar5 = cursor__init.resetBangVar;
-	resetBangVar5.setMeta((IPersistentMap)cursor__init.resetBangMeta);
-	resetBangVar5.bindRoot(new cursor$reset_BANG_());
+	toCursorVar.setMeta((IPersistentMap)cursor__init.toCursorPrivateMeta);
+	toCursorVar.bindRoot(new cursor$to_cursor());
+	cursorQMarkVar.setMeta((IPersistentMap)cursor__init.cursorQMarkArgMeta);
+	cursorQMarkVar.bindRoot(new cursor$cursor_QMARK_());
+	makeVar.setMeta((IPersistentMap)cursor__init.makeMeta);
+	makeVar.bindRoot(new cursor$make());
+	updateBangVar.setMeta((IPersistentMap)cursor__init.updateBangMeta);
+	updateBangVar.bindRoot(new cursor$update_BANG_());
+	resetBangVar.setMeta((IPersistentMap)cursor__init.resetBangMeta);
+	resetBangVar.bindRoot(new cursor$reset_BANG_());
 }
 static{
 	__init0();

@@ -3,7 +3,6 @@ package orcl.utils;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -11,7 +10,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for orcl.utils.hashify. It defines a single public function, hashify, taking
@@ -40,9 +38,8 @@ public static void load(){
 	// Only clojure.core itself skips the reference transaction.
 	if (!nsSymbol.equals(coreSymbol))
 		orcl.utils.Ns.transact(new hashify$fn__115());
-	Var hashifyVar1 = hashify__init.hashifyVar;
-	hashifyVar1.setMeta((IPersistentMap)hashify__init.hashifyMeta);
-	hashifyVar1.bindRoot(new hashify$hashify());
+	hashifyVar.setMeta((IPersistentMap)hashify__init.hashifyMeta);
+	hashifyVar.bindRoot(new hashify$hashify());
 }
 static{
 	__init0();

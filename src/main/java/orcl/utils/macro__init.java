@@ -3,7 +3,6 @@ package orcl.utils;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -11,7 +10,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for orcl.utils.macro. It defines the for-map macro, which has two arities: with
@@ -38,13 +36,11 @@ public static void load(){
 	new macro$loading__5569__auto____121().invoke();
 	if (!nsSymbol.equals(coreSymbol))
 		orcl.utils.Ns.transact(new macro$fn__123());
-	Var forMapVar1 = macro__init.forMapVar;
-	forMapVar1.setMeta((IPersistentMap)macro__init.forMapMeta);
-	forMapVar1.bindRoot(new macro$for_map());
+	forMapVar.setMeta((IPersistentMap)macro__init.forMapMeta);
+	forMapVar.bindRoot(new macro$for_map());
 	// setMacro comes after bindRoot. Until then the var holds a plain function, so the compiler
 	// would not expand for-map as a macro.
 	macro__init.forMapVar.setMacro();
-	Var forMapVar2 = macro__init.forMapVar;
 }
 static{
 	__init0();
