@@ -1,8 +1,6 @@
 package orcl.analyzer;
 
-import clojure.lang.RT;
 import clojure.lang.RestFn;
-import clojure.lang.Symbol;
 
 /** Macro: body with bind a new variable name from *fresh*. */
 public final class macro$with_fresh extends RestFn {
