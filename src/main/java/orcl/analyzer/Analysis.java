@@ -201,7 +201,7 @@ public final class Analysis {
                 "right", seq(call("Iff", b), pat("wildcard"), g(n, "else"))), pvar(t), g(n, "if")));
     }
 
-    /** else if the option in source is None, else target. */
+    /** els if the option in source is None, else target. */
     public static Object makeMatch(Object source, Object target, Object els) {
         return translateConditional(node("conditional", "if", call("_IsNone", source), "then", els, "else", target));
     }
