@@ -47,11 +47,11 @@ public final class Analysis {
 
     static Object node(String t, Object... kv) { return as(RT.map(NODE, k(t)), kv); }
 
-    static Object pat(String t, Object... kv) { return as(RT.map(TYPE, k(t)), kv); }
+    static Object typed(String t, Object... kv) { return as(RT.map(TYPE, k(t)), kv); }
 
     static Object var(Object x) { return node("var", "name", x); }
 
-    static Object pvar(Object x) { return pat("var", "name", x); }
+    static Object pvar(Object x) { return typed("var", "name", x); }
 
     static Object cnst(Object v) { return node("const", "value", v); }
 
@@ -144,7 +144,7 @@ public final class Analysis {
 
     public static Object patternEnvs(Object p, Object source) {
         IPersistentMap m = PersistentArrayMap.EMPTY;
-        for (Object x : names(p)) m = m.assoc(x, pat("local", "source", source));
+        for (Object x : names(p)) m = m.assoc(x, typed("local", "source", source));
         return m;
     }
 
@@ -197,8 +197,8 @@ public final class Analysis {
 
     public static Object translateConditional(Object n) {
         Object t = fresh(), b = var(t);
-        return pos(n, prune(node("parallel", "left", seq(call("Ift", b), pat("wildcard"), g(n, "then")),
-                "right", seq(call("Iff", b), pat("wildcard"), g(n, "else"))), pvar(t), g(n, "if")));
+        return pos(n, prune(node("parallel", "left", seq(call("Ift", b), typed("wildcard"), g(n, "then")),
+                "right", seq(call("Iff", b), typed("wildcard"), g(n, "else"))), pvar(t), g(n, "if")));
     }
 
     /** els if the option in source is None, else target. */
@@ -218,12 +218,12 @@ public final class Analysis {
         int n = RT.count(strict);
         if (n == 0 && guard == null) return rebindVars(vars, body);
         String m = n > 0 ? fresh() : null, o = fresh();
-        Object p = n == 1 ? RT.first(RT.first(strict)) : pat("tuple", "values", mapv(RT::first, strict));
+        Object p = n == 1 ? RT.first(RT.first(strict)) : typed("tuple", "values", mapv(RT::first, strict));
         UnaryOperator<Object> bind = e -> rebindVars(vars, n == 0 ? e : bindPattern(p, m, e));
         Object ok = call("_WrapSome", n == 0 ? cnst(k("signal")) : var(m));
         if (guard != null) {
             String c = fresh();
-            ok = prune(seq(call("Ift", var(c)), pat("wildcard"), ok), pvar(c), bind.apply(guard));
+            ok = prune(seq(call("Ift", var(c)), typed("wildcard"), ok), pvar(c), bind.apply(guard));
         }
         if (n > 0) {
             Object src;
@@ -285,7 +285,7 @@ public final class Analysis {
         }
         ArrayList<Object> defs = new ArrayList<>();
         for (Map.Entry<Object, List<Object>> e : groups.entrySet()) {
-            Object def = pos(e.getValue().get(0), pat("def", "name", e.getKey(), "instances", PersistentVector.create(e.getValue())));
+            Object def = pos(e.getValue().get(0), typed("def", "name", e.getKey(), "instances", PersistentVector.create(e.getValue())));
             defs.add(RT.booleanCast(clauses) ? translateDef(def) : def);
         }
         return pos(d, node("defs", "defs", PersistentVector.create(defs), "expr", k.invoke(rest)));
@@ -297,7 +297,7 @@ public final class Analysis {
         if (t.equals("declarations")) return translateDeclarations(n, k, g(o, "clauses?"));
         if (t.equals("lambda")) {
             String f = fresh();
-            Object d = pos(n, pat("def", "name", f, "params", g(n, "params"), "body", g(n, "body")));
+            Object d = pos(n, typed("def", "name", f, "params", g(n, "params"), "body", g(n, "body")));
             return translateDeclarations(node("declarations", "decls", RT.vector(d), "expr", var(f)), k, g(o, "clauses?"));
         }
         n = kids(n, x -> translateStar(o, x));
@@ -383,7 +383,7 @@ public final class Analysis {
             }
             case "site": {
                 Object x = e.valAt(name);
-                return as(n, "env", is(x, "type", "site") ? x : pat("site", "name", name));
+                return as(n, "env", is(x, "type", "site") ? x : typed("site", "name", name));
             }
             case "call": return checkCall(as(kids(n, x -> in(e, false, x)), "tail?", t));
             case "parallel": return as(n, "left", in(e, t, l), "right", in(e, t, r));
@@ -395,7 +395,7 @@ public final class Analysis {
             case "defs": return analyzeDefs(n);
             case "refer": {
                 IPersistentMap e2 = e;
-                for (Object x : it(g(n, "names"))) e2 = e2.assoc(x, pat("refer", "ns", g(n, "ns"), "name", x));
+                for (Object x : it(g(n, "names"))) e2 = e2.assoc(x, typed("refer", "ns", g(n, "ns"), "name", x));
                 return as(n, "expr", in(e2, t, g(n, "expr")));
             }
             default: return kids(n, x -> in(e, false, x));
@@ -419,7 +419,7 @@ public final class Analysis {
         Map<Object, int[]> uses = USES.get();
         List<Object> entries = new ArrayList<>();
         for (Object d : it(g(n, "defs"))) {
-            Object x = pat("def", "name", g(d, "name"), "arity", (long) RT.count(g(RT.first(g(d, "instances")), "params")),
+            Object x = typed("def", "name", g(d, "name"), "arity", (long) RT.count(g(RT.first(g(d, "instances")), "params")),
                     "sha", g(d, "sha"));
             e = e.assoc(g(d, "name"), x);
             entries.add(x);
