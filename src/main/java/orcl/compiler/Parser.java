@@ -204,7 +204,7 @@ public final class Parser {
 
     private static ExceptionInfo err(int line, int col, String what) {
         return new ExceptionInfo("Syntax error at " + line + ":" + col + ": expected " + what,
-                (IPersistentMap) RT.map(kw("line"), (long) line, kw("column"), (long) col, kw("expected"), what));
+                RT.map(kw("line"), (long) line, kw("column"), (long) col, kw("expected"), what));
     }
 
     private ExceptionInfo fail(String what) {
