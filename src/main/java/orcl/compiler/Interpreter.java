@@ -121,9 +121,9 @@ public final class Interpreter implements Backend {
             if (op.equals("defs")) {
                 ps = new Object[xs.length][];
                 for (int i = 0; i < xs.length; i++) {
-                    Object in = RT.first(RT.get(RT.nth(x, i), kw("instances"))), pp = RT.get(in, kw("params"));
+                    Object in = RT.first(RT.get(RT.nth(x, i), kw("instances")));
                     xs[i] = new N(RT.get(in, kw("body")));
-                    ps[i] = RT.seqToArray(RT.seq(pp));
+                    ps[i] = RT.seqToArray(RT.seq(RT.get(in, kw("params"))));
                     for (int j = 0; j < ps[i].length; j++) ps[i][j] = name(ps[i][j]);
                 }
             }
