@@ -3,7 +3,6 @@ package orcl.utils;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.MethodImplCache;
 import clojure.lang.RT;
@@ -149,7 +148,7 @@ public final class Ns {
 
         ProtocolFn(MethodImplCache cache) {
             this.cache = cache;
-            this.iface = (Class<?>) ((IPersistentMap) cache.protocol).valAt(kw("on-interface"));
+            this.iface = (Class<?>) cache.protocol.valAt(kw("on-interface"));
         }
 
         public Object invoke(Object x) {
@@ -181,7 +180,7 @@ public final class Ns {
             IFn f = (IFn) fn("clojure.core", "find-protocol-method").invoke(cache.protocol, cache.methodk, x);
             if (f == null)
                 throw new IllegalArgumentException("No implementation of method: " + cache.methodk + " of protocol: "
-                        + RT.printString(((IPersistentMap) cache.protocol).valAt(kw("var"))) + " found for class: "
+                        + RT.printString(cache.protocol.valAt(kw("var"))) + " found for class: "
                         + (x == null ? "nil" : x.getClass().getName()));
             Object[] all = new Object[args.length + 1];
             all[0] = x;
