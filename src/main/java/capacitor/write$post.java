@@ -2,7 +2,6 @@ package capacitor;
 
 import clojure.lang.AFunction;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 import orcl.utils.Ns;
 
@@ -13,7 +12,7 @@ public final class write$post extends AFunction {
         Object status = RT.get(res, Ns.kw("status"));
         if (!status.equals(204L))
             throw new ExceptionInfo("InfluxDB write failed: " + status,
-                    (IPersistentMap) RT.map(Ns.kw("status"), status, Ns.kw("body"), RT.get(res, Ns.kw("body"))));
+                    RT.map(Ns.kw("status"), status, Ns.kw("body"), RT.get(res, Ns.kw("body"))));
         return res;
     }
 }
