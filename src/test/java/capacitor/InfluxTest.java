@@ -2,7 +2,6 @@ package capacitor;
 
 import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import org.junit.Assume;
