@@ -1,7 +1,6 @@
 package orcl;
 
 import clojure.java.api.Clojure;
-import clojure.lang.IFn;
 import clojure.lang.RT;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +17,7 @@ public class BackendTest {
     }
 
     static Object f(String name, Object... args) {
-        return ((IFn) Clojure.var("orcl.compiler", name)).applyTo(RT.seq(args));
+        return Clojure.var("orcl.compiler", name).applyTo(RT.seq(args));
     }
 
     static Object run(String src, String opts) {
