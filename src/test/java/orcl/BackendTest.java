@@ -58,9 +58,9 @@ public class BackendTest {
         Object s = run("Coeffect(1) >x> x + 1", "{}");
         is("[]", f("values", s));
         is("({:id 0 :definition 1})", f("coeffects", s));
-        Object s2 = f("unblock", s, 0L, 41L);
-        is("[42]", f("values", s2));
-        is("()", f("coeffects", s2));
+        Object unblocked = f("unblock", s, 0L, 41L);
+        is("[42]", f("values", unblocked));
+        is("()", f("coeffects", unblocked));
     }
 
     @Test
