@@ -288,8 +288,7 @@ public class analyzer__init {
      */
     public static void __init0() {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        // This is stored as AFn but holds a Symbol. load() casts it back to Symbol to compare
-        // namespaces.
+        // Stored as AFn, but holds a Symbol.
         analyzerNs = Symbol.intern(null, "orcl.analyzer");
         clojureCoreNs = Symbol.intern(null, "clojure.core");
         primitiveVar = (Var) RT.var("orcl.analyzer", "primitive?");

@@ -80,8 +80,7 @@ public class fs__init {
     public static void load() {
         ((IFn) inNsVar.getRawRoot()).invoke(fs__init.fsNamespaceSymbol);
         new fs$loading__5569__auto____44().invoke();
-        // Skips the transaction only when the namespace being loaded is clojure.core itself, which
-        // holds for orcl.fs under the equality check.
+        // Skips the transaction only when the namespace being loaded is clojure.core itself.
         if (!fs__init.fsNamespaceSymbol.equals(fs__init.coreNamespaceSymbol)) {
             try {
                 // The transaction body runs inside runInTransaction, which declares checked
